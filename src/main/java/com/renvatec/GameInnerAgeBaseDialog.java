@@ -1,0 +1,196 @@
+package com.renvatec;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import com.aiwan.wldcs.R;
+
+/**
+ * Age dialog base. Its one bottom button confirms, and closing it through cancel notifies the
+ * close listener.
+ */
+public class GameInnerAgeBaseDialog extends Dialog {
+    private static final String TAG = "ProtocolBaseDialog";
+
+    protected Context mContext ;
+
+    protected  Button confirmButton;
+    protected Button cancelButton;
+    protected LinearLayout contentLayout;
+
+    protected String content;
+    private LayoutInflater inflater;
+    private String tileContent;
+
+    /**
+     * Content area margins in dp, converted to px in onCreate.
+     */
+    private static final int centerLaoutLeftMarging = 20;
+    private static final int centerLaoutRightMarging = 20;
+    private static final int centerLaoutTopMarging = 2;
+    private static final int centerLaoutBottomMarging = 4;
+
+    private TextView titleTv;
+
+    private ICloseDlgListener iCloseDlgListener = null;
+    protected BaseDialogClickListener onclickListener;
+    //灰字透明度，小于0时不设置
+    private float contentAlpha = -1.f;
+
+
+    public interface BaseDialogClickListener{
+        void performConfirm(View v);
+    }
+    public void setOnclickListener(BaseDialogClickListener l){
+        this.onclickListener = l;
+    }
+    public enum ButtonType{
+        CONFIRM,CANCEL
+    }
+
+    public GameInnerAgeBaseDialog(Context context, String tileContent, String content){
+        super(context, R.style.dialog);
+        this.mContext = context;
+        this.tileContent = tileContent;
+        this.content = content;
+    }
+
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        // Only cancel notifies the close listener. The confirm button calls dismiss, which does
+        // not pass through this override.
+        if (iCloseDlgListener != null){
+            iCloseDlgListener.onCloseDlg();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView, because window features cannot be requested after
+        // content is set.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        inflater = LayoutInflater.from(mContext);
+        LinearLayout dialogLayout = (LinearLayout) inflater.inflate(R.layout.dialog_protocol, null);
+        setContentView(dialogLayout);
+
+
+        titleTv = (TextView) findViewById(R.id.uniform_dialog_title);
+        titleTv.setText(tileContent);
+        contentLayout = (LinearLayout) findViewById(R.id.center_layout);
+        // When the layout has no center area, the bottom bar and content are never added.
+        if (contentLayout == null) {
+            return;
+        }
+        TableLayout.LayoutParams centerLayoutParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
+        // Weight 50 against the bottom bar's 1 gives almost all spare height to the content.
+        centerLayoutParams.weight = 50;
+        centerLayoutParams.setMargins((int) UiHelper.dp2px(mContext, centerLaoutLeftMarging), (int) UiHelper.dp2px(mContext, centerLaoutTopMarging), (int) UiHelper.dp2px(mContext, centerLaoutRightMarging), (int) UiHelper.dp2px(mContext, centerLaoutBottomMarging));
+        contentLayout.setLayoutParams(centerLayoutParams);
+
+        View bootViewLayout = inflater.inflate(R.layout.protocol_base_dialog_bottom2, null);
+        TableLayout.LayoutParams bootomLayoutParmas = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, (int) UiHelper.dp2px(mContext, 40f));
+        bootomLayoutParmas.weight = 1;
+        bootomLayoutParmas.setMargins((int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12), (int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12));
+        bootViewLayout.setLayoutParams(bootomLayoutParmas);
+        dialogLayout.addView(bootViewLayout);
+        // The button found here is wired as confirm. It dismisses first, then calls
+        // performConfirm.
+        confirmButton = (Button) dialogLayout.findViewById(R.id.base_okBtn3);
+        if (confirmButton != null) {
+            confirmButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dismiss();
+                    if(onclickListener!=null){
+                        onclickListener.performConfirm(view);
+                    }
+                }
+            });
+        }
+
+        addContentView();
+    }
+
+    protected void addContentView() {
+        // Uses the age content layout. Subclasses may replace this step with their own view.
+        View contentView = inflater.inflate(R.layout.age_dialog_content, null);
+        TextView contentTextView = (TextView) contentView.findViewById(R.id.center_content_age);
+
+        contentTextView.setText(content);
+
+        //12dp 内边距 防止字挤一块
+        contentTextView.setPadding(0, 0, 0, (int)UiHelper.dp2px(mContext, 12));
+        // The alpha is applied only when it is 0 or more. Its default of -1 leaves the text
+        // unchanged.
+        if (contentAlpha >= 0.f) {
+            contentTextView.setAlpha(contentAlpha );
+        }
+        contentLayout.addView(contentView);
+    }
+
+    /**
+     * Null containers and null views are ignored, so subclasses can pass views without checking
+     * first.
+     */
+    protected void addCenterView(View centerView) {
+        if (contentLayout == null) {
+            return;
+        }
+        if (centerView == null) {
+            return;
+        }
+        contentLayout.addView(centerView);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        Window win = getWindow();
+        if (win != null) {
+            WindowManager.LayoutParams lp = win.getAttributes();
+            // Runs whenever the content changes, e.g. a 720 px wide screen gives a 648 px wide
+            // dialog.
+            lp.width = (int) (UiHelper.getScreenWidth(mContext) * 0.9);
+            win.setAttributes(lp);
+        }
+    }
+
+    /**
+     * These do nothing but log when called before onCreate has found the title view.
+     */
+    public void setTitle(String title){
+        if(titleTv!=null){
+            titleTv.setText(title);
+        }
+        else{
+            Log.d(TAG,"titleTv ==null");
+        }
+    }
+    @Override
+    public void setTitle(int id){
+        if(titleTv!=null){
+            titleTv.setText(id);
+        }
+        else{
+            Log.d(TAG,"titleTv ==null");
+        }
+    }
+
+    public void setICloseDlgListener(ICloseDlgListener l) {
+        iCloseDlgListener = l;
+    }
+
+}
