@@ -1,0 +1,60 @@
+package com.renvatec;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aiwan.wldcs.R;
+
+/**
+ * Protocol dialog that shows a view supplied by the caller in place of the base class text.
+ */
+public class FcmProtocolDialog extends FcmProtocolBaseDialog {
+
+    public interface ProtocalDialogCallback {
+        void cancelCallback();
+    }
+
+    private ProtocalDialogCallback mCallback;
+
+    private View contentView;
+
+    public FcmProtocolDialog(Context context, String tileContent, View content) {
+        // The base content string is null because addContentView is overridden and never reads it.
+        super(context, tileContent, null);
+        contentView = content;
+    }
+
+    @Override
+    protected void addContentView() {
+        // Adds the supplied view as it is; a null view is skipped.
+        addCenterView(contentView);
+    }
+
+    public void setCallback(ProtocalDialogCallback callback) {
+        mCallback = callback;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The supplied view must contain center_content, or this fails after the base setup runs.
+        TextView contextTV = (TextView) contentView.findViewById(R.id.center_content);
+        contextTV.setMovementMethod(ScrollingMovementMethod.getInstance());
+
+        setOnclickListener(new FcmProtocolBaseDialog.BaseDialogClickListener() {
+            @Override
+            public void performCancel(View view) {
+                if (mCallback != null)
+                    mCallback.cancelCallback();
+            }
+
+            @Override
+            public void performConfirm(View v) {
+                // The base dialog has no confirm button.
+            }
+        });
+    }
+}
