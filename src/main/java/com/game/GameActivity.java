@@ -31,6 +31,8 @@ public class GameActivity extends Cocos2dxActivity{
     public static GameActivity activity;
     public static int activityResultType = ON_ACTIVITY_RESULT_NONE;
 
+    private ScreenBroadcastReceiver screenReceiver;
+
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
         Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
@@ -62,9 +64,9 @@ public class GameActivity extends Cocos2dxActivity{
         theFilter.addAction(Intent.ACTION_SCREEN_OFF);
         theFilter.addAction(Intent.ACTION_USER_PRESENT);
 
-        ScreenBroadcastReceiver screenReceiver = new ScreenBroadcastReceiver();
+        screenReceiver = new ScreenBroadcastReceiver();
 
-        // The receiver is registered here and never unregistered in onDestroy.
+        // The receiver is registered here and unregistered in onDestroy.
         this.registerReceiver(screenReceiver, theFilter);
     }
     public void checkAndRequestPermission(Activity context) {
@@ -105,11 +107,11 @@ public class GameActivity extends Cocos2dxActivity{
      * Hides the navigation and status bars.
      */
     protected void hideNavigation() {
-        // API 12 to 15 only accept the plain visibility call. From API 16 the fullscreen, hide
+        // API 12 to 15 only set the hide navigation flag. From API 16 the fullscreen, hide
         // navigation and immersive sticky flags are set together.
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 16) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if(Build.VERSION.SDK_INT >= 16) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN |
@@ -147,6 +149,7 @@ public class GameActivity extends Cocos2dxActivity{
     protected void onDestroy() {
         // Ads are released before the activity itself is torn down.
         AdsManager.destroy();
+        unregisterReceiver(screenReceiver);
         super.onDestroy();
     }
 

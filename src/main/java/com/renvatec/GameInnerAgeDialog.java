@@ -33,6 +33,8 @@ public class GameInnerAgeDialog extends GameInnerAgeBaseDialog {
     @Override
     public void cancel() {
         super.cancel();
+        if (mCallback != null)
+            mCallback.cancelCallback();
     }
 
     @Override
