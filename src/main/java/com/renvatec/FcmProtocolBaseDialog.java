@@ -87,9 +87,9 @@ public class FcmProtocolBaseDialog extends Dialog {
         setContentView(dialogLayout);
 
 
-        titleTv = (TextView) findViewById(R.id.uniform_dialog_title);
+        titleTv = findViewById(R.id.uniform_dialog_title);
         titleTv.setText(tileContent);
-        contentLayout = (LinearLayout) findViewById(R.id.center_layout);
+        contentLayout = findViewById(R.id.center_layout);
         // When the layout has no center area, the bottom bar and content are never added.
         if (contentLayout == null) {
             return;
@@ -108,7 +108,7 @@ public class FcmProtocolBaseDialog extends Dialog {
         dialogLayout.addView(bootViewLayout);
         // The bottom bar's only button is wired as cancel. It dismisses first, then calls
         // performCancel.
-        cancelButton = (Button) dialogLayout.findViewById(R.id.base_okBtn3);
+        cancelButton = dialogLayout.findViewById(R.id.base_okBtn3);
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,7 +128,7 @@ public class FcmProtocolBaseDialog extends Dialog {
         // Builds a text view from the content string. Subclasses may replace this step with their
         // own view.
         View contentView = inflater.inflate(R.layout.protocol_dialog_content, null);
-        TextView contentTextView = (TextView) contentView.findViewById(R.id.center_content);
+        TextView contentTextView = contentView.findViewById(R.id.center_content);
 
         contentTextView.setText(content);
 

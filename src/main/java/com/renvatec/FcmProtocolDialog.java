@@ -41,7 +41,7 @@ public class FcmProtocolDialog extends FcmProtocolBaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The supplied view must contain center_content, or this fails after the base setup runs.
-        TextView contextTV = (TextView) contentView.findViewById(R.id.center_content);
+        TextView contextTV = contentView.findViewById(R.id.center_content);
         contextTV.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         setOnclickListener(new FcmProtocolBaseDialog.BaseDialogClickListener() {

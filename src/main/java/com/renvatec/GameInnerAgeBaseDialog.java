@@ -87,9 +87,9 @@ public class GameInnerAgeBaseDialog extends Dialog {
         setContentView(dialogLayout);
 
 
-        titleTv = (TextView) findViewById(R.id.uniform_dialog_title);
+        titleTv = findViewById(R.id.uniform_dialog_title);
         titleTv.setText(tileContent);
-        contentLayout = (LinearLayout) findViewById(R.id.center_layout);
+        contentLayout = findViewById(R.id.center_layout);
         // When the layout has no center area, the bottom bar and content are never added.
         if (contentLayout == null) {
             return;
@@ -108,7 +108,7 @@ public class GameInnerAgeBaseDialog extends Dialog {
         dialogLayout.addView(bootViewLayout);
         // The button found here is wired as confirm. It dismisses first, then calls
         // performConfirm.
-        confirmButton = (Button) dialogLayout.findViewById(R.id.base_okBtn3);
+        confirmButton = dialogLayout.findViewById(R.id.base_okBtn3);
         if (confirmButton != null) {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -127,7 +127,7 @@ public class GameInnerAgeBaseDialog extends Dialog {
     protected void addContentView() {
         // Uses the age content layout. Subclasses may replace this step with their own view.
         View contentView = inflater.inflate(R.layout.age_dialog_content, null);
-        TextView contentTextView = (TextView) contentView.findViewById(R.id.center_content_age);
+        TextView contentTextView = contentView.findViewById(R.id.center_content_age);
 
         contentTextView.setText(content);
 

@@ -53,7 +53,7 @@ public class GameInnerAgeDialog extends GameInnerAgeBaseDialog {
         super.onCreate(savedInstanceState);
         // The supplied view must contain center_content_age, or this fails after the base setup
         // runs.
-        TextView contextTV = (TextView) contentView.findViewById(R.id.center_content_age);
+        TextView contextTV = contentView.findViewById(R.id.center_content_age);
         contextTV.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 
