@@ -21,9 +21,9 @@ public class FcmProtocolDialog extends FcmProtocolBaseDialog {
 
     private View contentView;
 
-    public FcmProtocolDialog(Context context, String tileContent, View content) {
+    public FcmProtocolDialog(Context context, String titleContent, View content) {
         // The base content string is null because addContentView is overridden and never reads it.
-        super(context, tileContent, null);
+        super(context, titleContent, null);
         contentView = content;
     }
 
@@ -41,8 +41,8 @@ public class FcmProtocolDialog extends FcmProtocolBaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The supplied view must contain center_content, or this fails after the base setup runs.
-        TextView contextTV = contentView.findViewById(R.id.center_content);
-        contextTV.setMovementMethod(ScrollingMovementMethod.getInstance());
+        TextView contentTextView = contentView.findViewById(R.id.center_content);
+        contentTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         setOnclickListener(new FcmProtocolBaseDialog.BaseDialogClickListener() {
             @Override

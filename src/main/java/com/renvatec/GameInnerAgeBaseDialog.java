@@ -30,15 +30,15 @@ public class GameInnerAgeBaseDialog extends Dialog {
 
     protected String content;
     private LayoutInflater inflater;
-    private String tileContent;
+    private String titleContent;
 
     /**
      * Content area margins in dp, converted to px in onCreate.
      */
-    private static final int centerLaoutLeftMarging = 20;
-    private static final int centerLaoutRightMarging = 20;
-    private static final int centerLaoutTopMarging = 2;
-    private static final int centerLaoutBottomMarging = 4;
+    private static final int centerLayoutLeftMargin = 20;
+    private static final int centerLayoutRightMargin = 20;
+    private static final int centerLayoutTopMargin = 2;
+    private static final int centerLayoutBottomMargin = 4;
 
     private TextView titleTv;
 
@@ -58,10 +58,10 @@ public class GameInnerAgeBaseDialog extends Dialog {
         CONFIRM,CANCEL
     }
 
-    public GameInnerAgeBaseDialog(Context context, String tileContent, String content){
+    public GameInnerAgeBaseDialog(Context context, String titleContent, String content){
         super(context, R.style.dialog);
         this.mContext = context;
-        this.tileContent = tileContent;
+        this.titleContent = titleContent;
         this.content = content;
     }
 
@@ -88,7 +88,7 @@ public class GameInnerAgeBaseDialog extends Dialog {
 
 
         titleTv = findViewById(R.id.uniform_dialog_title);
-        titleTv.setText(tileContent);
+        titleTv.setText(titleContent);
         contentLayout = findViewById(R.id.center_layout);
         // When the layout has no center area, the bottom bar and content are never added.
         if (contentLayout == null) {
@@ -97,15 +97,15 @@ public class GameInnerAgeBaseDialog extends Dialog {
         TableLayout.LayoutParams centerLayoutParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
         // Weight 50 against the bottom bar's 1 gives almost all spare height to the content.
         centerLayoutParams.weight = 50;
-        centerLayoutParams.setMargins((int) UiHelper.dp2px(mContext, centerLaoutLeftMarging), (int) UiHelper.dp2px(mContext, centerLaoutTopMarging), (int) UiHelper.dp2px(mContext, centerLaoutRightMarging), (int) UiHelper.dp2px(mContext, centerLaoutBottomMarging));
+        centerLayoutParams.setMargins((int) UiHelper.dp2px(mContext, centerLayoutLeftMargin), (int) UiHelper.dp2px(mContext, centerLayoutTopMargin), (int) UiHelper.dp2px(mContext, centerLayoutRightMargin), (int) UiHelper.dp2px(mContext, centerLayoutBottomMargin));
         contentLayout.setLayoutParams(centerLayoutParams);
 
-        View bootViewLayout = inflater.inflate(R.layout.protocol_base_dialog_bottom2, null);
-        TableLayout.LayoutParams bootomLayoutParmas = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, (int) UiHelper.dp2px(mContext, 40f));
-        bootomLayoutParmas.weight = 1;
-        bootomLayoutParmas.setMargins((int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12), (int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12));
-        bootViewLayout.setLayoutParams(bootomLayoutParmas);
-        dialogLayout.addView(bootViewLayout);
+        View bottomViewLayout = inflater.inflate(R.layout.protocol_base_dialog_bottom2, null);
+        TableLayout.LayoutParams bottomLayoutParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, (int) UiHelper.dp2px(mContext, 40f));
+        bottomLayoutParams.weight = 1;
+        bottomLayoutParams.setMargins((int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12), (int) UiHelper.dp2px(mContext, 15), (int) UiHelper.dp2px(mContext, 12));
+        bottomViewLayout.setLayoutParams(bottomLayoutParams);
+        dialogLayout.addView(bottomViewLayout);
         // The button found here is wired as confirm. It dismisses first, then calls
         // performConfirm.
         confirmButton = dialogLayout.findViewById(R.id.base_okBtn3);

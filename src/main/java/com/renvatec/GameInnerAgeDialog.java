@@ -23,9 +23,9 @@ public class GameInnerAgeDialog extends GameInnerAgeBaseDialog {
 
     private View contentView;
 
-    public GameInnerAgeDialog(Context context, String tileContent, View content) {
+    public GameInnerAgeDialog(Context context, String titleContent, View content) {
         // The base content string is null because addContentView is overridden and never reads it.
-        super(context, tileContent, null);
+        super(context, titleContent, null);
         contentView = content;
     }
 
@@ -53,8 +53,8 @@ public class GameInnerAgeDialog extends GameInnerAgeBaseDialog {
         super.onCreate(savedInstanceState);
         // The supplied view must contain center_content_age, or this fails after the base setup
         // runs.
-        TextView contextTV = contentView.findViewById(R.id.center_content_age);
-        contextTV.setMovementMethod(ScrollingMovementMethod.getInstance());
+        TextView contentTextView = contentView.findViewById(R.id.center_content_age);
+        contentTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 
         setOnclickListener(new GameInnerAgeBaseDialog.BaseDialogClickListener() {
