@@ -77,12 +77,12 @@ public class GameActivity extends Cocos2dxActivity{
 
         // Runtime permission checks exist only from API 23, so older systems and apps targeting
         // below 23 return early.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 6.0以下不需要动态申请权限
             return;
         }
 
-        if (context.getApplicationInfo().targetSdkVersion < 23) {
+        if (context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M) {
             // 兼容低版本（向下适用）
             return;
         }
@@ -109,10 +109,10 @@ public class GameActivity extends Cocos2dxActivity{
     protected void hideNavigation() {
         // API 12 to 15 only set the hide navigation flag. From API 16 the fullscreen, hide
         // navigation and immersive sticky flags are set together.
-        if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 16) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if(Build.VERSION.SDK_INT >= 16) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN |
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
@@ -120,7 +120,7 @@ public class GameActivity extends Cocos2dxActivity{
             decorView.setSystemUiVisibility(uiOptions);
         }
         // From API 28 the window is kept out of display cutout areas.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final WindowManager.LayoutParams param = getWindow().getAttributes();
             param.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             getWindow().setAttributes(param);

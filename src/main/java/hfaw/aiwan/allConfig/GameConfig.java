@@ -6,10 +6,7 @@ public class GameConfig {
     public static String taChannel="小小神枪手";
     public static final String url = "http://g.10086.cn/a/game/760000078231?spm=a.search.result.sgamelist.1";
     public static final String dx_url = "http://play.cn";
-    /**
-     * Equals TYPE_OTHER (5).
-     */
-    public static final int packApkType = 5;
+    public static final int packApkType = GameConfig.TYPE_OTHER;
 
     /**
      * Outcome codes: cancel 0, success 1, failure -1.
