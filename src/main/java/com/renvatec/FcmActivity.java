@@ -27,9 +27,7 @@ public class FcmActivity extends Activity implements FcmProtocolDialog.ProtocalD
 
     private void showProtocol()
     {
-        View rootView;
-
-        rootView = LayoutInflater.from(this).inflate(R.layout.wcnfcm_protocol_dialog_content, null);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.wcnfcm_protocol_dialog_content, null);
 
         FcmProtocolDialog mDialog = new FcmProtocolDialog(this, getString(R.string.protocol_title_wcnfcm), rootView);
         mDialog.setCallback(this);

@@ -56,9 +56,7 @@ public class Tapsdk {
                 }
             }
         });
-        String userIdentifier = getUserIdentifier();
-
-        AntiAddictionUIKit.startup(GameActivity.activity, userIdentifier);
+        AntiAddictionUIKit.startup(GameActivity.activity, getUserIdentifier());
     }
 
     /**
